@@ -112,7 +112,7 @@ public class Phone {
 					: target.getAction() + " " + target.getStringExtra(Intent.EXTRA_TEXT)));
 		}
 		World world = game.mainMenuScreen.world;
-		System.out.println(activity.isFinishing() ? "the activity finished" : "coin " + world.coin);
+		System.out.println(activity.isFinishing() ? "the activity finished" : "coin " + world.coin + " banner " + Services.Ads.banner);
 	}
 
 	public static class Run extends Phone {

@@ -1,10 +1,17 @@
 package com.fenrolin.Catch.pixelmon.craft.go;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.fenrolin.Catch.pixelmon.craft.go.interfacedialog.Request;
 import com.fenrolin.Catch.pixelmon.craft.go.screens.Main;
+
+import stub.Services.*;
 
 public class MainActivity extends AndroidApplication implements Request {
 	public Main game;
@@ -23,39 +30,71 @@ public class MainActivity extends AndroidApplication implements Request {
 		getPreferences(MODE_PRIVATE).edit().putInt("coin", coinNumber).apply();
 	}
 
+	void dialog(String message, String yes, Runnable onYes, String no) {
+		runOnUiThread(() -> new AlertDialog.Builder(this).setMessage(message)
+				.setPositiveButton(yes, (dialog, which) -> onYes.run()).setNegativeButton(no, null).show());
+	}
+
 	public void showFinishDialog() {
+		dialog("Level cleared! Score: " + game.mainMenuScreen.world.score, "OK", () -> {}, null);
 	}
 
 	public void showExistDialog() {
+		dialog("Do you want to leave the game?", "Yes", this::finish, "No");
 	}
 
 	public void showLackOfCoinDialog() {
+		dialog("You have too few coins. Buy 100 coins?", "Buy", this::comfirmBuyCoin, "Cancel");
 	}
 
 	public void showFinishPlayingDialog() {
+		dialog("You finished all levels! Score: " + game.mainMenuScreen.world.score, "OK", () -> {}, null);
 	}
 
 	public void showToastOnShop(String string) {
+		runOnUiThread(() -> Toast.makeText(this, string, Toast.LENGTH_SHORT).show());
 	}
 
 	public void comfirmBuyCoin() {
+		if (Billing.buy(100)) {
+			int coin = getCoinFromAndroid() + 100;
+			setCoinFromAdroid(coin);
+			Gdx.app.postRunnable(() -> game.setCoins(coin));
+			showToastOnShop("You bought 100 coins");
+		} else
+			showToastOnShop("The purchase was not made");
 	}
 
 	public void showInterstitial() {
+		Ads.interstitials++;
 	}
 
 	public void hideAdmob(boolean b) {
+		Ads.banner = !b;
 	}
 
 	public void sendScore() {
+		Leaderboard.submit(game.mainMenuScreen.world.score);
+	}
+
+	String page() {
+		return "market://details?id=" + getPackageName();
+	}
+
+	void open(String uri) {
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
 	}
 
 	public void onShare() {
+		startActivity(Intent.createChooser(
+				new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, page()), "Share"));
 	}
 
 	public void onInfor() {
+		open(page());
 	}
 
 	public void onDownload() {
+		open("market://search?q=pub:Fenrolin");
 	}
 }

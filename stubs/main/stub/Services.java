@@ -1,0 +1,26 @@
+/* Stand-ins for the ad, billing and leaderboard services, which are not rebuilt here; each keeps what it was told. */
+package stub;
+
+public class Services {
+	public static class Ads {
+		public static boolean banner = true;
+		public static int interstitials;
+	}
+
+	/** No store here: every purchase is refused. */
+	public static class Billing {
+		private static boolean paid;
+
+		public static boolean buy(int coins) {
+			return paid;
+		}
+	}
+
+	public static class Leaderboard {
+		public static int best;
+
+		public static void submit(int score) {
+			best = Math.max(best, score);
+		}
+	}
+}
