@@ -1,4 +1,4 @@
-/* Stand-ins for the ad, billing and leaderboard services, which are not rebuilt here; each keeps what it was told. */
+/* Stand-ins for the ad, billing and leaderboard services: each keeps what it was told; billing refuses all. */
 package stub;
 
 public class Services {
@@ -7,7 +7,6 @@ public class Services {
 		public static int interstitials;
 	}
 
-	/** No store here: every purchase is refused. */
 	public static class Billing {
 		private static boolean paid;
 

@@ -1,28 +1,25 @@
-/*
- * The phone stand-in (no phone or GPU exists here): under Robolectric it starts MainActivity, answers libGDX's
- * OpenGL ES check, hands it a GL that draws nothing, drives its frames at 60 a second and sends it touches and the
- * back key. main() reads commands from standard input: tap X Y, back, wait N, yes, no.
- */
+/* The phone stand-in: under Robolectric it runs MainActivity with a GL that draws nothing, drives its frames and
+ * sends it touches and the back key. main() reads commands from standard input (see README). */
 package stub;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.*;
-import android.widget.Toast;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
-import com.fenrolin.Catch.pixelmon.craft.go.MainActivity;
+import com.fenrolin.Catch.pixelmon.craft.go.*;
+import com.fenrolin.Catch.pixelmon.craft.go.asset.Assets;
+import com.fenrolin.Catch.pixelmon.craft.go.object.Turkey;
 import com.fenrolin.Catch.pixelmon.craft.go.screens.*;
 
 import java.io.*;
-import java.lang.reflect.*;
+import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -37,7 +34,6 @@ import org.robolectric.shadows.*;
 public class Phone {
 	@Implements(AndroidGraphics.class)
 	public static class Gpu {
-		/** The stand-in device has OpenGL ES 2.0. */
 		@Implementation
 		protected boolean checkGL20() {
 			return true;
@@ -45,39 +41,36 @@ public class Phone {
 	}
 
 	protected MainActivity activity;
-	protected Main game;
+	protected World world;
 	AndroidGraphics graphics;
 	GL10 gl10;
 	long last;
-	AlertDialog dialog;
-	Toast toast;
+	Object dialog, toast;
 
 	protected void start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		InvocationHandler gl = (proxy, method, args) -> {
-			if (method.getName().matches("glGet(Shader|Program)iv"))
-				((IntBuffer) args[2]).put(0, 1);
-			Class<?> type = method.getReturnType();
-			return type == int.class ? 1 : type == String.class ? "" : null;
-		};
-		gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class[] { GL10.class }, gl);
+		Object gl = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { GL10.class, GL20.class },
+				(proxy, method, args) -> {
+					if (method.getName().matches("glGet(Shader|Program)iv"))
+						((IntBuffer) args[2]).put(0, 1);
+					Class<?> type = method.getReturnType();
+					return type == int.class ? 1 : type == String.class ? "" : null;
+				});
+		gl10 = (GL10) gl;
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		graphics = (AndroidGraphics) activity.getGraphics();
-		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class[] { GL20.class }, gl);
+		Gdx.gl = Gdx.gl20 = (GL20) gl;
 		graphics.onSurfaceChanged(gl10, 800, 480);
-		game = activity.game;
+		world = activity.game.mainMenuScreen.world;
 		last = System.nanoTime();
-		frame();
 	}
 
-	/** One frame, 1/60 s after the last; Android's clock moves by the real time that passed. */
 	protected void frame() {
 		while (System.nanoTime() - last < 16_666_667)
 			Thread.onSpinWait();
-		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		looper.idleFor(Duration.ofNanos(-last + (last = System.nanoTime())));
+		ShadowLooper.idleMainLooper(-last + (last = System.nanoTime()), TimeUnit.NANOSECONDS);
 		graphics.onDrawFrame(gl10);
-		looper.idle();
+		ShadowLooper.idleMainLooper();
 	}
 
 	protected void tap(float x, float y) {
@@ -92,7 +85,6 @@ public class Phone {
 		frame();
 	}
 
-	/** Presses AlertDialog.BUTTON_POSITIVE or BUTTON_NEGATIVE of the dialog that shows. */
 	protected void press(int button) {
 		AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
 		if (shown != null && shown.isShowing())
@@ -102,17 +94,20 @@ public class Phone {
 
 	void show() {
 		AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
-		if (shown != null && shown != dialog && shown.isShowing())
-			System.out.println("dialog: " + shadowOf(dialog = shown).getMessage());
+		if (dialog != (dialog = shown))
+			System.out.println("dialog: " + shadowOf(shown).getMessage());
 		if (toast != (toast = ShadowToast.getLatestToast()))
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-		for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null;) {
-			Intent target = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-			System.out.println("intent: " + intent.getAction() + " " + (target == null ? intent.getData()
-					: target.getAction() + " " + target.getStringExtra(Intent.EXTRA_TEXT)));
-		}
-		World world = game.mainMenuScreen.world;
-		System.out.println(activity.isFinishing() ? "the activity finished" : "coin " + world.coin + " banner " + Services.Ads.banner);
+		Intent intent = shadowOf(activity).getNextStartedActivity(), target;
+		if (intent != null)
+			System.out.println("intent: " + intent.getAction() + " " + ((target = intent.getParcelableExtra(
+					Intent.EXTRA_INTENT)) == null ? intent.getData() : target.getStringExtra(Intent.EXTRA_TEXT)));
+		String status = "level " + world.level + " score " + world.score + " coin " + world.coin + " button "
+				+ World.STATES[world.button.state] + " playing " + world.playing + " banner " + Services.Ads.banner
+				+ " sound " + Assets.pref.getBoolean("sound") + " music " + Assets.music.isPlaying();
+		for (Turkey turkey : world.turkeys)
+			status += " turkey " + turkey.type + turkey.position;
+		System.out.println(activity.isFinishing() ? "the activity finished" : status);
 	}
 
 	public static class Run extends Phone {
@@ -123,15 +118,16 @@ public class Phone {
 			show();
 			for (String line; !activity.isFinishing() && (line = in.readLine()) != null; show()) {
 				String[] word = line.trim().split(" +");
-				if (word[0].equals("tap"))
-					tap(Float.parseFloat(word[1]), Float.parseFloat(word[2]));
-				else if (word[0].equals("back"))
-					back();
-				else if (word[0].equals("wait"))
+				switch (word[0]) {
+				case "tap" -> tap(Float.parseFloat(word[1]), Float.parseFloat(word[2]));
+				case "back" -> back();
+				case "wait" -> {
 					for (int i = Integer.parseInt(word[1]); i > 0; i--)
 						frame();
-				else if (word[0].matches("yes|no"))
-					press(word[0].equals("yes") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE);
+				}
+				case "yes" -> press(AlertDialog.BUTTON_POSITIVE);
+				case "no" -> press(AlertDialog.BUTTON_NEGATIVE);
+				}
 			}
 		}
 	}

@@ -35,20 +35,24 @@ public class MainActivity extends AndroidApplication implements Request {
 				.setPositiveButton(yes, (dialog, which) -> onYes.run()).setNegativeButton(no, null).show());
 	}
 
+	int score() {
+		return game.mainMenuScreen.world.score;
+	}
+
 	public void showFinishDialog() {
-		dialog("Level cleared! Score: " + game.mainMenuScreen.world.score, "OK", () -> {}, null);
+		dialog("Level cleared! Score: " + score(), "OK", () -> {}, null);
 	}
 
 	public void showExistDialog() {
-		dialog("Do you want to leave the game?", "Yes", this::finish, "No");
+		dialog("Leave the game?", "Yes", this::finish, "No");
 	}
 
 	public void showLackOfCoinDialog() {
-		dialog("You have too few coins. Buy 100 coins?", "Buy", this::comfirmBuyCoin, "Cancel");
+		dialog("Too few coins. Buy 100 coins?", "Buy", this::comfirmBuyCoin, "Cancel");
 	}
 
 	public void showFinishPlayingDialog() {
-		dialog("You finished all levels! Score: " + game.mainMenuScreen.world.score, "OK", () -> {}, null);
+		dialog("All levels finished! Score: " + score(), "OK", () -> {}, null);
 	}
 
 	public void showToastOnShop(String string) {
@@ -60,9 +64,9 @@ public class MainActivity extends AndroidApplication implements Request {
 			int coin = getCoinFromAndroid() + 100;
 			setCoinFromAdroid(coin);
 			Gdx.app.postRunnable(() -> game.setCoins(coin));
-			showToastOnShop("You bought 100 coins");
+			showToastOnShop("Bought 100 coins");
 		} else
-			showToastOnShop("The purchase was not made");
+			showToastOnShop("Purchase not made");
 	}
 
 	public void showInterstitial() {
@@ -74,7 +78,7 @@ public class MainActivity extends AndroidApplication implements Request {
 	}
 
 	public void sendScore() {
-		Leaderboard.submit(game.mainMenuScreen.world.score);
+		Leaderboard.submit(score());
 	}
 
 	String page() {

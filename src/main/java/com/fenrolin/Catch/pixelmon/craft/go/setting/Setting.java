@@ -71,6 +71,8 @@ public class Setting {
 	}
 
 	public static void initCoin() {
+		if (!Assets.pref.contains("coin"))
+			setCoin(0);
 	}
 
 	public static void setCoin(int coin) {
