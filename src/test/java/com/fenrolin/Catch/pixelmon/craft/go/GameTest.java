@@ -110,6 +110,7 @@ public class GameTest extends Phone {
 			assertEquals(pays, ShadowToast.getTextOfLatestToast().startsWith("Bought"));
 		}
 		assertEquals(100, world.coin);
+		assertEquals(100, activity.getCoinFromAndroid());
 		tap(400, 430);
 		assertEquals(97, world.coin);
 		assertTrue(world.playing);
