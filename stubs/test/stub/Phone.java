@@ -48,7 +48,7 @@ public class Phone {
 	Object dialog, toast;
 
 	protected void start() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
 		Object gl = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { GL10.class, GL20.class },
 				(proxy, method, args) -> {
 					if (method.getName().matches("glGet(Shader|Program)iv"))
