@@ -48,6 +48,7 @@ public class GameTest extends Phone {
 	public void startsWithTheStoredCoinsAndRunsTheMenu() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("coin", 7).commit();
 		start();
+		new Leaf(3);
 		assertEquals(7, world.coin);
 		assertTrue(Assets.music.isPlaying());
 		tap(700, 55);

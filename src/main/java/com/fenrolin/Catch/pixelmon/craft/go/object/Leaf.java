@@ -20,7 +20,7 @@ public class Leaf {
 	Random ran = new Random();
 
 	/**
-	 * Only types 0 to 2 set both position and sprite, and setPosition below needs both.
+	 * Types 0 to 3 set both position and sprite, and setPosition below needs both.
 	 */
 	public Leaf(int type) {
 		this.type = type;
@@ -38,6 +38,7 @@ public class Leaf {
 			sprite = new Sprite(Assets.leafMapleC);
 			break;
 		case 3:
+			position = new Vector2(-150, 160);
 			sprite = new Sprite(Assets.leafMapleD);
 			break;
 
