@@ -26,7 +26,7 @@ public class MainActivity extends AndroidApplication implements Request {
 		return getPreferences(MODE_PRIVATE).getInt("coin", 0);
 	}
 
-	public void setCoinFromAdroid(int coinNumber) {
+	public void setCoinToAndroid(int coinNumber) {
 		getPreferences(MODE_PRIVATE).edit().putInt("coin", coinNumber).apply();
 	}
 
@@ -43,12 +43,12 @@ public class MainActivity extends AndroidApplication implements Request {
 		dialog("Level cleared! Score: " + score(), "OK", () -> {}, null);
 	}
 
-	public void showExistDialog() {
+	public void showExitDialog() {
 		dialog("Leave the game?", "Yes", this::finish, "No");
 	}
 
 	public void showLackOfCoinDialog() {
-		dialog("Too few coins. Buy 100 coins?", "Buy", this::comfirmBuyCoin, "Cancel");
+		dialog("Too few coins. Buy 100 coins?", "Buy", this::confirmBuyCoin, "Cancel");
 	}
 
 	public void showFinishPlayingDialog() {
@@ -59,10 +59,10 @@ public class MainActivity extends AndroidApplication implements Request {
 		runOnUiThread(() -> Toast.makeText(this, string, Toast.LENGTH_SHORT).show());
 	}
 
-	public void comfirmBuyCoin() {
+	public void confirmBuyCoin() {
 		if (Billing.buy(100)) {
 			int coin = getCoinFromAndroid() + 100;
-			setCoinFromAdroid(coin);
+			setCoinToAndroid(coin);
 			Gdx.app.postRunnable(() -> game.setCoins(coin));
 			showToastOnShop("Bought 100 coins");
 		} else
@@ -94,7 +94,7 @@ public class MainActivity extends AndroidApplication implements Request {
 				new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, page()), "Share"));
 	}
 
-	public void onInfor() {
+	public void onInfo() {
 		open(page());
 	}
 

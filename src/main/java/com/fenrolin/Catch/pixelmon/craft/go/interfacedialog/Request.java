@@ -7,21 +7,21 @@ package com.fenrolin.Catch.pixelmon.craft.go.interfacedialog;
 public interface Request {
 	public void showFinishDialog();
 
-	public void showExistDialog();
+	public void showExitDialog();
 	public void showLackOfCoinDialog();
 	public void showFinishPlayingDialog();
 
 	public void showToastOnShop(String string);
 
-	public void setCoinFromAdroid(int coinNumber);
+	public void setCoinToAndroid(int coinNumber);
 
 	public int getCoinFromAndroid();
 
-	public void comfirmBuyCoin();
+	public void confirmBuyCoin();
 	public void showInterstitial();
 	public void hideAdmob(boolean b);
 	public void sendScore();
 	public void onShare();
-	public void onInfor();
+	public void onInfo();
 	public void onDownload();
 }

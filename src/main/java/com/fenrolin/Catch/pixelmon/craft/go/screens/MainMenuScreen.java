@@ -26,7 +26,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
 	public boolean keyDown(int keycode) {
 		if (keycode == Input.Keys.BACK)
-			Main.requestHandle.showExistDialog();
+			Main.requestHandle.showExitDialog();
 		return true;
 	}
 

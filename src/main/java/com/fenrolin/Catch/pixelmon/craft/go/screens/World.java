@@ -137,14 +137,14 @@ public class World {
 		} else if (item == 2)
 			Main.requestHandle.onShare();
 		else if (item == 3)
-			Main.requestHandle.onInfor();
+			Main.requestHandle.onInfo();
 		else
 			Main.requestHandle.onDownload();
 	}
 
 	void setCoin(int coin) {
 		Setting.setCoin(this.coin = coin);
-		Main.requestHandle.setCoinFromAdroid(coin);
+		Main.requestHandle.setCoinToAndroid(coin);
 	}
 
 	void setLevel(int level) {
