@@ -15,7 +15,7 @@ public class Feather {
 	public static final int LEFT = 0;
 	public static final int RIGHT = 1;
 	public Vector2 position;
-	public Vector2 originPostion;
+	public Vector2 originPosition;
 	public Vector2 velocity;
 	public Rectangle bound;
 	public int type;
@@ -26,7 +26,7 @@ public class Feather {
 	public Feather(float x, float y, int type) {
 		Random ran = new Random();
 		position = new Vector2(x, y);
-		originPostion = new Vector2(position);
+		originPosition = new Vector2(position);
 		// The bound starts 32 units left of and below the spawn point, while the sprite sits on
 		// the point itself.
 		bound = new Rectangle(x - 32, y - 32, FEATHER_WIDTH, FEATHER_HEIGHT);
@@ -56,11 +56,11 @@ public class Feather {
 		// is at stateTime 2.
 		stateTime += Gdx.graphics.getDeltaTime()*5f;
 		if (direction == 0) {
-			position.x = originPostion.x - velocity.x * stateTime;
-			position.y = originPostion.y + velocity.y * stateTime -stateTime*5f*stateTime;
+			position.x = originPosition.x - velocity.x * stateTime;
+			position.y = originPosition.y + velocity.y * stateTime -stateTime*5f*stateTime;
 		} else {
-			position.x = originPostion.x + velocity.x * stateTime;
-			position.y = originPostion.y + velocity.y * stateTime - stateTime*5f*stateTime;
+			position.x = originPosition.x + velocity.x * stateTime;
+			position.y = originPosition.y + velocity.y * stateTime - stateTime*5f*stateTime;
 		}
 	}
 }
