@@ -15,7 +15,7 @@ public class GameButton {
 	public int state;
 	public GameButton(float x, float y) {
 		position=new Vector2(x, y);
-		state=0;
+		state=START;
 		i=0;
 	}
 }

@@ -79,10 +79,9 @@ public class Turkey {
 	}
 	public void update3() {
 		
-		float y=-2*184f;
 		// steps must be above zero. circleOut lifts y from -368 to 0 over the first steps calls
 		// and brings it back to -368 by 2*steps, when it jumps to -500.
-		position.y=2*184.0f*Interpolation.circleOut.apply((float)i/steps)+y;
+		position.y=2*184.0f*Interpolation.circleOut.apply((float)i/steps)-2*184f;
 		i++;
 		bound.y=position.y;
 		if(i==2*steps){
@@ -96,7 +95,7 @@ public class Turkey {
 		bound.x += -10;
 	}
 	public void update6() {
-		position = position.add(velocity1.x*-1/coefficient, velocity1.y*1/coefficient);
+		position = position.add(velocity1.x*-1/coefficient, velocity1.y/coefficient);
 	}
 	public void update7() {
 		if (position.y > -200)
